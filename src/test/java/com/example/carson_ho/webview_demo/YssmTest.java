@@ -41,7 +41,7 @@ public class YssmTest {
         return Robolectric.buildActivity(type, it).setup().get();
     }
 
-    /** Launches and opens the policy that the launcher asks for. */
+    /** Opens the policy that the launched SplashActivity asks for. */
     private Yssm openPolicy(Activity splash) throws Exception {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Yssm.class.getName(), next.getComponent().getClassName());

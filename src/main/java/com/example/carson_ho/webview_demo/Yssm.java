@@ -38,7 +38,7 @@ public class Yssm extends Activity {
 
     public void initView() {
 
-        TextView tv=(TextView)findViewById(R.id.textView3);
+        TextView tv=findViewById(R.id.textView3);
         // Built at runtime, so the company name, contact email and update date come from
         // Constants.
         String text ="当您使用或继续使用本公司（"+Constants.Company+"）提供的任一服务时， " +
